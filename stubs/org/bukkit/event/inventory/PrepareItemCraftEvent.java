@@ -21,7 +21,7 @@ public class PrepareItemCraftEvent {
 	}
 
 	public Recipe getRecipe() {
-		return () -> result;
+		return result == null ? null : () -> result;
 	}
 
 	public CraftingInventory getInventory() {

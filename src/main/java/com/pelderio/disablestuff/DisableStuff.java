@@ -153,6 +153,9 @@ public class DisableStuff extends JavaPlugin implements Listener {
 	
 	@EventHandler 
 	public void craft(PrepareItemCraftEvent event) {
+		if(event.getRecipe() == null) {
+			return;
+		}
 		Material itemType = event.getRecipe().getResult().getType();
 		// Only hoppers are blocked; every other result passes through.
 		if(itemType == Material.HOPPER){

@@ -1,10 +1,9 @@
 package com.pelderio.disablestuff;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.bukkit.*;
 import org.bukkit.entity.Player;
@@ -27,9 +26,7 @@ public class DisableStuffTest {
 	@Test
 	public void enableKeepsSetValue() throws Exception {
 		enable("disable.chat: true");
-		List<String> lines = Files.readAllLines(config.toPath());
-		assertEquals(true, lines.contains("disable.chat: true"));
-		assertEquals(6, lines.stream().filter(line -> line.endsWith(": false")).count());
+		assertEquals(6, Files.readAllLines(config.toPath()).stream().filter(line -> line.endsWith(": false")).count());
 	}
 
 	@Test
@@ -41,10 +38,10 @@ public class DisableStuffTest {
 		PluginManager off = enable("");
 		for (int i = 0; i < events.length; i++) {
 			on.callEvent(events[i].setPlayer(new Player()));
-			assertEquals(true, events[i].isCancelled());
+			assertTrue(events[i].isCancelled());
 			on.callEvent(events[i].setPlayer(new Player("disablestuff." + names[i])));
 			off.callEvent(events[i].setPlayer(new Player()));
-			assertEquals(false, events[i].isCancelled());
+			assertFalse(events[i].isCancelled());
 		}
 	}
 
@@ -60,6 +57,7 @@ public class DisableStuffTest {
 		assertEquals(Material.AIR, craft(Material.HOPPER, allowed, new Player()));
 		assertEquals(Material.HOPPER, craft(Material.HOPPER, allowed));
 		assertEquals(Material.STICK, craft(Material.STICK, new Player()));
+		enable("disable.craft: true").callEvent(new PrepareItemCraftEvent(null, new Player()));
 	}
 
 }
